@@ -72,10 +72,11 @@ public class MainActivityTest {
 		assertEquals("No Input", ShadowToast.getTextOfLatestToast());
 		enter("80", "80");
 		assertEquals("Invalid Input", ShadowToast.getTextOfLatestToast());
+		enter("100", "70");
 		ShadowToast.reset();
 		enter("221", "80");
 		assertEquals("Invalid Input", ShadowToast.getTextOfLatestToast());
-		assertEquals("", activity.sittxt.getText().toString());
+		assertEquals("Normal Blood Pressure", activity.sittxt.getText().toString());
 	}
 
 	@Test
