@@ -73,8 +73,8 @@ public class MainActivity extends AppCompatActivity {
 				// instead of a category.
 				if (!systxt.getText().toString().isEmpty() && !systxt.getText().toString().equals(".") && !diastxt.getText().toString().isEmpty() && !diastxt.getText().toString().equals(".") && !diastxt.getText().toString().equals("0") && !systxt.getText().toString().equals("0")) {
 
-					int sys = Integer.parseInt(systxt.getText().toString());
-					int dis = Integer.parseInt(diastxt.getText().toString());
+					int sys = (int) Double.parseDouble(systxt.getText().toString());
+					int dis = (int) Double.parseDouble(diastxt.getText().toString());
 
 					// Systolic must be strictly greater than diastolic, so 120/120 and 80/120 are
 					// both rejected.

@@ -51,6 +51,7 @@ public class MainActivityTest {
 	public void classifiesEachBand() {
 		String[][] cases = {
 				{"100", "70", "Normal Blood Pressure", "Your Blood Pressure is Normal"},
+				{"100.5", "70.5", "Normal Blood Pressure", "Your Blood Pressure is Normal"},
 				{"130", "85", "Prehypertension", "Maintain or adopt a healthy lifestyle.\n\nTips"},
 				{"150", "95", "Stage 1 hypertension", "Maintain or adopt a healthy lifestyle. If your"},
 				{"180", "110", "Stage 2 hypertension", "You may have high blood pressure"},
