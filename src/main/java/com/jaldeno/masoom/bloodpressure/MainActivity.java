@@ -36,7 +36,7 @@ public class MainActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_main);
 		// Initialized before either ad view issues its first request.
 		MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-		FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+		FloatingActionButton fab = findViewById(R.id.fab);
 		fab.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -46,12 +46,12 @@ public class MainActivity extends AppCompatActivity {
 			}
 		});
 
-		sittxt = (TextView) findViewById(R.id.sittxt);
-		totxt = (TextView) findViewById(R.id.totxt);
-		diastxt = (EditText) findViewById(R.id.diastxt);
-		systxt = (EditText) findViewById(R.id.systxt);
+		sittxt = findViewById(R.id.sittxt);
+		totxt = findViewById(R.id.totxt);
+		diastxt = findViewById(R.id.diastxt);
+		systxt = findViewById(R.id.systxt);
 
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		mInterstitialAd = new InterstitialAd(this);
@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
 		// since the screen finishes after it closes.
 		mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-		Button resultbtn = (Button) findViewById(R.id.resultbtn);
+		Button resultbtn = findViewById(R.id.resultbtn);
 		resultbtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
